@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.SearchManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.SearchRecentSuggestions;
@@ -84,10 +85,11 @@ public class HelpersTest {
         waitForSave.setAccessible(true);
         waitForSave.invoke(suggestions);
 
-        Uri uri = Uri.parse("content://" + MyRecentSuggestionProvider.AUTHORITY + "/search_suggest_query");
+        Uri uri = Uri.parse("content://" + MyRecentSuggestionProvider.AUTHORITY + "/"
+                + SearchManager.SUGGEST_URI_PATH_QUERY);
         Cursor found = context.getContentResolver().query(uri, null, null, new String[] {"road"}, null);
         found.moveToFirst();
-        assertEquals("Orchard Road", found.getString(found.getColumnIndex("suggest_intent_query")));
+        assertEquals("Orchard Road", found.getString(found.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY)));
         assertEquals(1, found.getCount());
     }
 
