@@ -20,12 +20,12 @@ public class NotificationHelper {
 
     public static void showNotification(Context context, String notifDetails, boolean isAlarm) {
 
-        android.support.v4.app.NotificationCompat.Builder notification = new android.support.v4.app.NotificationCompat.Builder(context);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
         Intent notificationIntent = new Intent(context, OnTheRoadActivity.class);
 
         // FLAG_UPDATE_CURRENT reuses the PendingIntent for request code 0 instead of creating
         // another one.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, notificationIntent, (PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Auto-cancel is off, so tapping doesn't dismiss the notification; only
         // cancelNotificationTray or a new notify removes it.
